@@ -120,7 +120,7 @@ public class GetPostProcessByProbs {
 		if (str == null)
 			return null;
 		for (String s : str) {
-			File temp = new File(file + "\\" + s);
+			File temp = new File(myfile, s);
 			sop(temp);
 			list.add(temp);
 		}
