@@ -63,6 +63,9 @@ public class GetPostProcessByProbs {
 	private static void getOneF(ArrayList<String[]> csvList) throws IOException {
 		// 去掉句末的空行
 		csvList.remove(csvList.size() - 1);
+		// An empty sentence, from two blank lines in a row, has no row to keep.
+		if (csvList.isEmpty())
+			return;
 		List<Integer> col9F = new ArrayList<Integer>();
 		List<Double> proF = new ArrayList<Double>();
 

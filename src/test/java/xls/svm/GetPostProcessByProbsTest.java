@@ -40,6 +40,12 @@ public class GetPostProcessByProbsTest {
 	}
 
 	@Test
+	public void twoBlankLinesInARowKeepAnEmptySentence() throws Exception {
+		assertEquals(lines("+1 a 0.2 ", "", "", "+1 b 0.9 ", ""), postProcess("+1 a 0.2", "", "",
+				"-1 b 0.9", ""));
+	}
+
+	@Test
 	public void getFileListsTheChildrenOfAFolder() throws Exception {
 		File dir = tmp.newFolder("in");
 		write(new File(dir, "a.txt"));
