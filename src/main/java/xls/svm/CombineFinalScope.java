@@ -30,7 +30,8 @@ public class CombineFinalScope {
 				bw.write(line);
 				bw.write("\n");
 			} else if (line.length() <= 0) {
-				while ((line2 = br2.readLine().trim()).length() != 0) {
+				while ((line2 = br2.readLine()) != null
+						&& (line2 = line2.trim()).length() != 0) {
 					bw.write(line2 + "\n");
 				}
 				bw.write("\n");

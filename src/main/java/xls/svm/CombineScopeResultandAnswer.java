@@ -49,7 +49,8 @@ public class CombineScopeResultandAnswer {
 				bw.write(line);
 				bw.write("\n");
 			} else if (line.length() <= 0) {
-				while ((line2 = br2.readLine()).length() != 0) {
+				while ((line2 = br2.readLine()) != null
+						&& line2.length() != 0) {
 					bw.write(line2 + "\n");
 				}
 				bw.write("\n");
