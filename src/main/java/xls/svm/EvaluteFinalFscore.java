@@ -37,7 +37,7 @@ public class EvaluteFinalFscore {
 		while ((line = br.readLine()) != null) {
 			line = line.trim();
 			// This replaces each pair of spaces with one space in a single pass. Three spaces
-			// therefore still leave a double space.
+			// therefore still leave a double space, which the split below takes as one separator.
 			line = line.replace("  ", " ");
 
 			if (line.length() > 0) {
@@ -45,7 +45,7 @@ public class EvaluteFinalFscore {
 			} else if (line.length() <= 0) {
 				count++;
 				for (int i = 0; i < infileList.size(); i++) {
-					String arr[] = infileList.get(i).split(" ");
+					String arr[] = infileList.get(i).split(" +");
 					if (!(arr[0].equals(arr[1]))) {
 						rightnum = 1;
 					}

@@ -27,7 +27,7 @@ public class PostProcess {
 		ArrayList<String[]> csvList = new ArrayList<String[]>();
 
 		PrintStream ps = new PrintStream(new File(outfile), "utf-8");
-		// Every later System.out print goes to this file until setOut is called again.
+		// Every later System.out print goes to this file until the stream is closed below.
 		System.setOut(ps);//将标准输出设定为输出文件
 
 		BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(infile), "utf-8"));
@@ -37,7 +37,7 @@ public class PostProcess {
 			line = line.replace("  ", " ");
 			// The blank separator line is added before the check, so each block reaches its
 			// handler with one extra trailing row.
-			csvList.add(line.split(" "));
+			csvList.add(line.split(" +"));
 			if(line.length() == 0) {
 				deal_Fscope_Block(csvList);
 				System.out.println();
@@ -46,6 +46,7 @@ public class PostProcess {
 			}
 		}
 		br.close();
+		ps.close();
 	}
 	private static void deal_Fscope_Block(ArrayList<String[]> csvList) throws IOException, FileNotFoundException {
 		// Drops the row that came from the blank separator line.
@@ -138,7 +139,7 @@ public class PostProcess {
 		while ((line=br.readLine())!=null) {
 			line = line.trim();
 			line = line.replace("  ", " ");
-			csvList.add(line.split(" "));
+			csvList.add(line.split(" +"));
 			if(line.length() == 0){
 				deal_Lscope_Block(csvList);
 				System.out.println();
@@ -147,6 +148,7 @@ public class PostProcess {
 			}
 		}
 		br.close();
+		ps.close();
 	}
 	private static void deal_Lscope_Block(ArrayList<String[]> csvList) throws IOException {
 		csvList.remove(csvList.size()-1);
@@ -158,7 +160,7 @@ public class PostProcess {
 		for(int i = 0; i < csvList.size(); i ++) {
 			String[] curLine = csvList.get(i);
 			if(curLine.length != 10){
-				System.out.println(csvList.get(i));
+				System.err.println(String.join(" ", curLine));
 			}
 			if(curLine[9].equals("L_scope")){
 				col9L.add(i);
