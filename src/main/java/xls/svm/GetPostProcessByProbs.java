@@ -81,8 +81,7 @@ public class GetPostProcessByProbs {
 		if (col9F.size() == 1) {
 			F = col9F.get(0);
 		} else {
-			int label = getMaxIndex(proF);
-			F = label;
+			F = getMaxIndex(proF);
 		}
 		for (int i = 0; i < csvList.size(); i++) {
 			String line[] = csvList.get(i);
