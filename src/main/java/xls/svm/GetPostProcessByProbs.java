@@ -66,20 +66,20 @@ public class GetPostProcessByProbs {
 		// An empty sentence, from two blank lines in a row, has no row to keep.
 		if (csvList.isEmpty())
 			return;
-		List<Integer> col9F = new ArrayList<Integer>();
+		List<Integer> col0F = new ArrayList<Integer>();
 		List<Double> proF = new ArrayList<Double>();
 
 		for (int i = 0; i < csvList.size(); i++) {
 			String[] curLine = csvList.get(i);
 			if (curLine[0].equals("+1")) {
-				col9F.add(i);
+				col0F.add(i);
 			}
 			// 把最后一列提取出来
 			proF.add(Double.parseDouble(curLine[curLine.length - 1]));
 		}
 		int F = 0;
-		if (col9F.size() == 1) {
-			F = col9F.get(0);
+		if (col0F.size() == 1) {
+			F = col0F.get(0);
 		} else {
 			F = getMaxIndex(proF);
 		}
